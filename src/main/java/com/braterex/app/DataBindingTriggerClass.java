@@ -1,0 +1,7 @@
+package com.braterex.app;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

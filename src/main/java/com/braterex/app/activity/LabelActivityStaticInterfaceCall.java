@@ -1,0 +1,7 @@
+package com.braterex.app.activity;
+
+/**
+ * Empty final class with no members.
+ */
+public final class LabelActivityStaticInterfaceCall {
+}
