@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.BindingAdapter;
+import android.databinding.BindingAdapter;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.braterex.app.utils.Logger;

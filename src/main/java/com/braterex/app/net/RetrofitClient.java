@@ -31,7 +31,7 @@ public class RetrofitClient {
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .addInterceptor(InterceptorUtils.getRequestHeader());
         mRetrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://server.example/")
+                .baseUrl(System.getProperty("braterex.baseUrl", "https://server.example/"))
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(okHttpClient.build());
     }
