@@ -2,6 +2,7 @@ package com.braterex.app.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.JobIntentService;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -47,7 +48,7 @@ public class RemindService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-
+        loop();
     }
 
     /**
@@ -108,6 +109,12 @@ public class RemindService extends JobIntentService {
     }
 
     public static void start(Context context) {
+        loop = true;
+        synchronized (lock) {
+            data.clear();
+            reminding.clear();
+        }
+        addRemindList(context);
     }
 
 
@@ -130,6 +137,8 @@ public class RemindService extends JobIntentService {
      * 修改时间
      */
     public static void changeTime() {
+        // 按新的提醒时间重新拉取
+        start(com.blankj.utilcode.util.Utils.getApp());
     }
 
     /**
@@ -149,12 +158,28 @@ public class RemindService extends JobIntentService {
     }
 
     public static void remove(MaterialLabel label) {
-
+        removeOne(label);
     }
 
     public static void addLabel(MaterialLabel label) {
+        synchronized (lock) {
+            data.add(label);
+        }
     }
 
+    /**
+     * Until stop() (or the system stops the job), moves each item of data into reminding once its
+     * end time is reached. A copy is walked because addRemindList adds to data without the lock.
+     */
     private void loop() {
+        while (loop && !isStopped()) {
+            synchronized (lock) {
+                for (MaterialLabel datum : new ArrayList<>(data)) {
+                    if (datum.getRemind() && Utils.getCurrentTimeLong() >= datum.getEndTime() && !reminding.contains(datum))
+                        reminding.add(datum);
+                }
+            }
+            SystemClock.sleep(1000);
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.braterex.app.bean.InitData;
 import com.braterex.app.bean.Material;
 import com.braterex.app.bean.MaterialLabel;
 import com.braterex.app.bean.MaterialType;
+import com.braterex.app.db.MaterialLabelDao;
 import com.braterex.app.net.HttpResp;
 import com.braterex.app.net.ResponseCallback;
 import com.braterex.app.net.RetrofitCallback;
@@ -112,6 +113,9 @@ public class DataRepositoryNew {
      * no retry.
      */
     public static void printLabel(MaterialLabel label){
+        // Kept for the TV API; mid, a primitive key, is always bound, so each row gets its own.
+        label.setMid(System.currentTimeMillis());
+        App.getMaterialLabelDao().insertOrReplace(label);
         for (String ip : App.getTVHost()){
             Kalle.post("http://"+ip+":8081/printLabel")
                     .body(new JsonBody(GsonUtils.toJson(label)))
@@ -124,6 +128,9 @@ public class DataRepositoryNew {
     }
 
     public static void removeLabel(MaterialLabel label){
+        App.getMaterialLabelDao().queryBuilder()
+                .where(MaterialLabelDao.Properties.Identifier.eq(label.getIdentifier()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
         for (String ip : App.getTVHost()){
             Kalle.post("http://"+ip+":8081/removeLabel")
                     .body(new JsonBody(GsonUtils.toJson(label)))
@@ -188,8 +195,8 @@ public class DataRepositoryNew {
     }
 
     /**
-     * Returns the scan code itself only if it matches a cached template type; in every other case,
-     * including empty input or no cache, it returns "1".
+     * Returns the template type of the cached type whose id is the given type id; in every other
+     * case, including empty input or no cache, it returns "1".
      */
     public static String getCacheMaterialTypes(String scanCode){
         if (StringUtils.isEmpty(scanCode)){
@@ -201,7 +208,7 @@ public class DataRepositoryNew {
             // The cached types are parsed again on every lookup.
             List<MaterialType> typeList = gson.fromJson(typesJson, GsonUtils.getListType(new TypeToken<MaterialType>() {}.getType()));
             for ( int i = 0; i < typeList.size(); i++ ){
-                if (scanCode.equals(typeList.get(i).getTemplateType())){
+                if (scanCode.equals(typeList.get(i).getId())){
                     return typeList.get(i).getTemplateType();
                 }
             }

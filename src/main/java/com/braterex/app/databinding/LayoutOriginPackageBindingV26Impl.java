@@ -1,0 +1,14 @@
+package com.braterex.app.databinding;
+
+import android.view.View;
+
+/**
+ * Named by the mapper for the layout-v26 variant; the app has one variant of the layout, so this
+ * binds it as LayoutOriginPackageBindingImpl does.
+ */
+public class LayoutOriginPackageBindingV26Impl extends LayoutOriginPackageBindingImpl {
+
+    public LayoutOriginPackageBindingV26Impl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

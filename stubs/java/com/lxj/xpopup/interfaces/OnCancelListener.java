@@ -1,0 +1,6 @@
+// Stands in for XPopup's OnCancelListener: run when the cancel button is pressed.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
