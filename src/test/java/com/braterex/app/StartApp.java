@@ -35,9 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Backend backend = Backend.start(0);
-        System.setProperty("braterex.baseUrl", backend.url());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Backend backend = Host.start(Manifest.permission.READ_PHONE_STATE);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");
