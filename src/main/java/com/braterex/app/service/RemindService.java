@@ -158,6 +158,12 @@ public class RemindService extends JobIntentService {
     }
 
     public static void remove(MaterialLabel label) {
+        // Labels of the local table carry only the code; their reminder is the one with that code.
+        if (label.getId() == null) {
+            for (MaterialLabel datum : new ArrayList<>(data)) {
+                if (label.getIdentifier().equals(datum.getIdentifier())) label = datum;
+            }
+        }
         removeOne(label);
     }
 
