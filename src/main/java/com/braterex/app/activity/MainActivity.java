@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements ITextWatcher {
         if (bindType == 0) {
             radioGroupType.check(R.id.bindTypeSn);
             if (!StringUtils.isEmpty(deviceSn)) {
-                etInputSn.setText(deviceSn);
+                inputSn.set(deviceSn);
             }
         } else {
             radioGroupType.check(R.id.bindTypePhone);
