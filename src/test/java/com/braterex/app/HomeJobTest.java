@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +19,6 @@ import android.widget.TextView;
 import com.braterex.app.activity.LabelActivity;
 import com.braterex.app.activity.MainActivity;
 import com.braterex.app.activity.MaterialActivity;
-import com.braterex.app.net.RetrofitClient;
 import com.braterex.app.utils.Utils;
 
 import java.lang.reflect.Field;
@@ -32,11 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
 
 import standin.Backend;
 
@@ -47,7 +40,7 @@ public class HomeJobTest {
 
     @Test
     public void bindBySnShowsHomeList() throws Exception {
-        Backend backend = start();
+        Backend backend = Host.start();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditText input = a.findViewById(R.id.etInputSn);
         a.findViewById(R.id.bindTypePhone).performClick();
@@ -55,13 +48,13 @@ public class HomeJobTest {
         a.findViewById(R.id.bindTypeSn).performClick();
         assertEquals("请输入设备SN序列号", input.getHint().toString());
 
-        click(a, "扫码绑定门店");
-        assertEquals("请输入设备SN序列号", toast());
+        Host.click(a, "扫码绑定门店");
+        assertEquals("请输入设备SN序列号", Host.toast());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
 
         input.setText("SN0001");
         Thread.sleep(250); // the button drops clicks within 200 ms of the last
-        click(a, "扫码绑定门店");
+        Host.click(a, "扫码绑定门店");
         Host.scan(a, "MD1001");
         Host.runUntil(() -> tiles(a).equals(HOME));
         assertEquals("s1", backend.boundStore("SN0001"));
@@ -71,11 +64,11 @@ public class HomeJobTest {
 
     @Test
     public void bindByPhoneOpensExpiryList() throws Exception {
-        Backend backend = start();
+        Backend backend = Host.start();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.bindTypePhone).performClick();
         ((EditText) a.findViewById(R.id.etInputSn)).setText("13800000000");
-        click(a, "扫码绑定门店");
+        Host.click(a, "扫码绑定门店");
         Host.scan(a, "MD1001");
         ComponentName label = new ComponentName(a, LabelActivity.class);
         Host.runUntil(() -> {
@@ -88,7 +81,7 @@ public class HomeJobTest {
 
     @Test
     public void homeListRefreshesAndOffersUpdate() throws Exception {
-        Backend backend = start();
+        Backend backend = Host.start();
         MainActivity a = bound();
         assertTrue(texts(a).containsAll(List.of("示范门店", "V2.29", "IP：127.0.0.1")));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -103,12 +96,12 @@ public class HomeJobTest {
 
     @Test
     public void unboundOrUnknownDeviceShowsBindFormAgain() throws Exception {
-        start();
+        Host.start();
         for (String[] sn : new String[][]{{"SN0001", "设备未绑定门店"}, {"SN9999", "设备未注册"}}) {
             Utils.setSn(sn[0]);
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             Host.runUntil(() -> Utils.getSn().isEmpty());
-            assertEquals(sn[1], toast());
+            assertEquals(sn[1], Host.toast());
             assertTrue(a.findViewById(R.id.etInputSn).isShown());
             assertTrue(tiles(a).isEmpty());
         }
@@ -116,7 +109,7 @@ public class HomeJobTest {
 
     @Test
     public void searchListsMatchingMaterials() throws Exception {
-        start();
+        Host.start();
         MainActivity a = bound();
         EditText search = a.findViewById(R.id.searchView);
         search.setText("西");
@@ -127,9 +120,9 @@ public class HomeJobTest {
 
     @Test
     public void typeTileListsItsMaterials() throws Exception {
-        start();
+        Host.start();
         MainActivity a = bound();
-        click(a, "饮品小料");
+        Host.click(a, "饮品小料");
         Activity m = Host.follow(a);
         assertTrue(texts(m).contains("饮品小料"));
         assertEquals(List.of("珍珠", "红豆沙"), tiles(m));
@@ -144,25 +137,11 @@ public class HomeJobTest {
 
     @Test
     public void materialsWithoutTypeIdToastAndHideSearch() throws Exception {
-        start();
+        Host.start();
         Activity m = Robolectric.buildActivity(MaterialActivity.class, new Intent().putExtra("typeName", "酱料")).setup().get();
-        assertEquals("typeId不能为空", toast());
+        assertEquals("typeId不能为空", Host.toast());
         assertTrue(tiles(m).isEmpty());
         assertFalse(m.findViewById(R.id.searchView).isShown());
-    }
-
-    /**
-     * Host.start(), with utilcode given this test's application (it keeps the first one, and with
-     * it the first test's preferences), and Retrofit's answers on the main thread as on Android
-     * (under Robolectric it finds no Android platform and answers on OkHttp's threads).
-     */
-    private static Backend start() throws Exception {
-        Backend backend = Host.start();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        Field builder = RetrofitClient.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(RetrofitClient.getInstance())).callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        return backend;
     }
 
     /** MainActivity on a device bound (SN0002) to the store, once its home list is shown. */
@@ -179,16 +158,6 @@ public class HomeJobTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private static void click(Activity a, String text) {
-        for (TextView view : shown(a.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** The first text of each tile of the shown list, after a layout pass. */
@@ -225,10 +194,5 @@ public class HomeJobTest {
             }
         }
         return out;
-    }
-
-    /** utilcode's toasts carry their text in a custom view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -40,7 +40,7 @@ public class HomeRulesTest {
 
     @Test
     public void responseCallbackDispatchesOnCode() throws Exception {
-        start();
+        Host.start();
         List<String> seen = new ArrayList<>();
         ResponseCallback<String> callback = new ResponseCallback<String>() {
             @Override
@@ -77,10 +77,10 @@ public class HomeRulesTest {
         callback.onResponse(null, Response.success(resp("{\"code\":20010,\"msg\":\"\"}")));
         assertEquals(toasts, ShadowToast.shownToastCount());
         callback.onResponse(null, Response.success(resp("{\"code\":400,\"msg\":\"物料不存在\"}")));
-        assertEquals("物料不存在", toast());
+        assertEquals("物料不存在", Host.toast());
         // a body the converter could not read, and an HTTP error
         callback.onResponse(null, Response.success((HttpResp<String>) null));
-        assertEquals("网络请求失败", toast());
+        assertEquals("网络请求失败", Host.toast());
         callback.onResponse(null, Response.error(502, ResponseBody.create(null, "")));
         assertEquals(List.of("ok 示范门店", "finish", "unbind", "finish", "failed 20010", "finish",
                 "failed 400", "finish", "error", "finish", "error", "finish"), seen);
@@ -88,7 +88,7 @@ public class HomeRulesTest {
 
     @Test
     public void cachesAndTemplateTypeLookup() throws Exception {
-        start();
+        Host.start();
         assertTrue(DataRepositoryNew.getCacheMaterialTypes().isEmpty());
         assertTrue(DataRepositoryNew.getCacheMaterials().isEmpty());
         assertEquals("1", DataRepositoryNew.getCacheMaterialTypes("t2"));
@@ -139,12 +139,6 @@ public class HomeRulesTest {
         assertEquals(0, mapper.getLayoutId(null));
     }
 
-    /** Host.start(), with utilcode given this test's application (it keeps the first test's). */
-    private static void start() throws Exception {
-        Host.start();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     private static HttpResp<String> resp(String json) {
         return GSON.fromJson(json, new TypeToken<HttpResp<String>>() {}.getType());
     }
@@ -160,10 +154,5 @@ public class HomeRulesTest {
         View view = new TextView(RuntimeEnvironment.getApplication());
         view.setTag(tag);
         return view;
-    }
-
-    /** utilcode's toasts carry their text in a custom view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -16,7 +16,6 @@ import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -29,11 +28,9 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.Utils;
 import com.braterex.app.activity.MainActivity;
 import com.braterex.app.activity.MaterialActivity;
 import com.braterex.app.activity.PrinterDialog;
@@ -41,7 +38,6 @@ import com.braterex.app.activity.PrinterDialogThree;
 import com.braterex.app.activity.PrinterDialogTwo;
 import com.braterex.app.bean.MaterialLabel;
 import com.braterex.app.event.DataEvent;
-import com.braterex.app.net.RetrofitClient;
 import com.braterex.app.net.http.DataRepositoryNew;
 import com.braterex.app.printer.Printer;
 import com.google.zxing.BinaryBitmap;
@@ -50,15 +46,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,9 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
 import standin.Backend;
 import standin.Tv;
 
@@ -104,7 +94,7 @@ public class PrintJobTest {
     @Test
     public void printsLabelOfMaterialOfType() throws Exception {
         Backend backend = device(true);
-        tv = tv();
+        tv = Host.tv();
         App.addTVHost(InetAddress.getLoopbackAddress().getHostAddress());
         EventBus.getDefault().register(this);
         MaterialActivity materials = (MaterialActivity) Host.follow(tap(home("SN0002"), "冷藏备料"));
@@ -116,7 +106,7 @@ public class PrintJobTest {
         assertEquals("SN0002", record.sn);
         assertEquals("ty=0&code=" + record.code, qrText(dialog.findViewById(R.id.qrCode)));
         assertLabelPrinted();
-        waitFor(() -> tv.pushes().size() == 1);
+        Host.runUntil(() -> tv.pushes().size() == 1);
         assertEquals("/printLabel", tv.pushes().get(0).path);
         assertTrue(tv.pushes().get(0).body.contains(record.code));
         assertTrue(events.stream().anyMatch(e -> e.code == 999));
@@ -126,22 +116,22 @@ public class PrintJobTest {
     public void printsOriginPackageLabelOfChosenDay() throws Exception {
         Backend backend = device(true);
         View origin = Host.follow(tap(home("SN0002"), "原料分装")).getWindow().getDecorView();
-        click(origin, "物料");
+        Host.click(origin, "物料");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         first(popup.getContentView(), EditText.class).setText("黄油");
         View butter = waitTile(popup.getContentView(), "原包装黄油");
         assertNull(tile(popup.getContentView(), "原包装牛奶"));
         butter.performClick();
         assertFalse(popup.isShowing());
-        click(origin, "生产日期");
+        Host.click(origin, "生产日期");
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker days = first(picker.getWindow().getDecorView(), NumberPicker.class);
         assertEquals("今天", days.getDisplayedValues()[days.getValue()]);
         days.setValue(days.getValue() - 1);
-        click(picker.getWindow().getDecorView(), "确定");
+        Host.click(picker.getWindow().getDecorView(), "确定");
         String yesterday = TimeUtils.millis2String(System.currentTimeMillis() - 86400000L, "yyyy年MM月dd日");
         assertTrue(has(origin, yesterday) && has(origin, "原包装黄油"));
-        click(origin, "打印");
+        Host.click(origin, "打印");
         printed(backend);
         Backend.Record record = backend.records().get(0);
         assertEquals("o2", record.materialId);
@@ -164,10 +154,10 @@ public class PrintJobTest {
         SeekBar size = first(screen, SeekBar.class);
         assertEquals(30, size.getProgress());
         size.setProgress(40);
-        waitFor(() -> "整理整顿".equals(preview.getText().toString()));
+        Host.runUntil(() -> "整理整顿".equals(preview.getText().toString()));
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, template.getResources().getDisplayMetrics()),
                 preview.getTextSize(), 0.01f);
-        click(screen, "打印");
+        Host.click(screen, "打印");
         assertLabelPrinted();
         first(screen, ImageButton.class).performClick();
         assertTrue(template.isFinishing());
@@ -177,10 +167,10 @@ public class PrintJobTest {
     public void testPrintsWithAnotherDevicesMaterials() throws Exception {
         Backend backend = device(true);
         MainActivity home = home(null);
-        click(home.getWindow().getDecorView(), "测试打印");
+        Host.click(home.getWindow().getDecorView(), "测试打印");
         Activity test = Host.follow(home);
         first(test.getWindow().getDecorView(), EditText.class).setText("SN0002");
-        click(test.getWindow().getDecorView(), "查询");
+        Host.click(test.getWindow().getDecorView(), "查询");
         Activity materials = Host.follow(tap(test, "饮品小料"));
         assertTrue(has(test.getWindow().getDecorView(), "示范门店"));
         assertTrue(materials.getIntent().getBooleanExtra("fromTestPrint", false));
@@ -224,14 +214,14 @@ public class PrintJobTest {
     public void testPrintQueryNeedsRegisteredSn() throws Exception {
         device(false);
         MainActivity home = home(null);
-        click(home.getWindow().getDecorView(), "测试打印");
+        Host.click(home.getWindow().getDecorView(), "测试打印");
         View test = Host.follow(home).getWindow().getDecorView();
-        click(test, "查询");
-        assertEquals("请输入设备SN序列号", toast());
+        Host.click(test, "查询");
+        assertEquals("请输入设备SN序列号", Host.toast());
         first(test, EditText.class).setText("SN9999");
         Thread.sleep(250); // the button takes one click in 200 ms
-        click(test, "查询");
-        waitFor(() -> "设备未注册".equals(toast()));
+        Host.click(test, "查询");
+        Host.runUntil(() -> "设备未注册".equals(Host.toast()));
         assertEquals(0, first(test, RecyclerView.class).getAdapter().getItemCount());
     }
 
@@ -241,9 +231,6 @@ public class PrintJobTest {
     private static Backend device(boolean printer) throws Exception {
         Backend backend = Host.start();
         Application app = RuntimeEnvironment.getApplication();
-        // utilcode keeps the first test's application (its provider, which hands it the new one, does not run here)
-        Utils.init(app);
-        androidCallbacks();
         if (printer) {
             UsbDevice dev = new UsbDevice.Builder("/dev/bus/usb/001/002", 26728, 256, 0, 0, 0, null, null, "1.0",
                     new UsbConfiguration[0], null, false, false, false, false, false).build(new IUsbSerialReader.Default());
@@ -251,16 +238,6 @@ public class PrintJobTest {
         }
         Printer.initPrinter(app);
         return backend;
-    }
-
-    /**
-     * On Android Retrofit hands its answers to the main thread; under Robolectric it finds no
-     * Android platform and answers on OkHttp's threads, so its builder is given the main looper.
-     */
-    private static void androidCallbacks() throws Exception {
-        Field builder = RetrofitClient.class.getDeclaredField("mRetrofitBuilder");
-        builder.setAccessible(true);
-        ((Retrofit.Builder) builder.get(RetrofitClient.getInstance())).callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
     }
 
     /** MainActivity with the SN bound as the bind flow stores it (none: unbound), its home list loaded. */
@@ -272,23 +249,6 @@ public class PrintJobTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (sn != null) waitTile(home.getWindow().getDecorView(), "冷藏备料");
         return home;
-    }
-
-    /** The TV stand-in on the port the app pushes to; waits while another run on this machine holds it. */
-    private static Tv tv() throws Exception {
-        for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
-            try {
-                return Tv.start(8081);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) throw e;
-            }
-        }
-    }
-
-    /** The text of the last toast (utilcode's toasts carry it in their view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static File printerOut() {
@@ -323,7 +283,7 @@ public class PrintJobTest {
     /** The print dialog opened last, once it has closed and the backend has every print report. */
     private static Dialog printed(Backend backend) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> !dialog.isShowing() && backend.records().stream().allMatch(r -> r.printStatus != null));
+        Host.runUntil(() -> !dialog.isShowing() && backend.records().stream().allMatch(r -> r.printStatus != null));
         return dialog;
     }
 
@@ -334,17 +294,9 @@ public class PrintJobTest {
         return screen;
     }
 
-    /** Clicks the clickable view that holds the text shown under root. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View waitTile(View root, String text) throws Exception {
         View[] tile = new View[1];
-        waitFor(() -> (tile[0] = tile(root, text)) != null);
+        Host.runUntil(() -> (tile[0] = tile(root, text)) != null);
         return tile[0];
     }
 
@@ -360,18 +312,7 @@ public class PrintJobTest {
     }
 
     private static boolean has(View view, String text) {
-        return find(view, text) != null;
-    }
-
-    /** The shown TextView under view whose text is the given one. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) return hit;
-        }
-        return null;
+        return Host.find(view, text) != null;
     }
 
     private static <V extends View> V first(View view, Class<V> type) {
@@ -381,13 +322,5 @@ public class PrintJobTest {
             if (hit != null) return hit;
         }
         return null;
-    }
-
-    /** Host.runUntil, with the clock moving on so that delayed posts (the 200 ms print delay) run. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        Host.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the launcher's countdown into the bind form, and a denied phone permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class StartJobTest {
 
     @Test
     public void countdownOpensBindFormWithDeviceSn() throws Exception {
-        start(Manifest.permission.READ_PHONE_STATE);
+        Host.start(Manifest.permission.READ_PHONE_STATE);
         ShadowSystemProperties.override("ro.sunmi.serial", "SN0001");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertTrue(texts(launcher.getWindow().getDecorView()).contains("3秒"));
@@ -53,7 +52,7 @@ public class StartJobTest {
 
     @Test
     public void deniedPermissionOpensAppSettings() throws Exception {
-        start();
+        Host.start(new String[0]); // no permission granted
         // The device's settings app, which answers the app-details page.
         Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + RuntimeEnvironment.getApplication().getPackageName()));
@@ -76,20 +75,9 @@ public class StartJobTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         Host.runUntil(() -> true);
 
-        assertEquals("在《权限管理》里打开手机权限后再绑定设备", toast());
+        assertEquals("在《权限管理》里打开手机权限后再绑定设备", Host.toast());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
-    }
-
-    /** Host.start(), with utilcode given this test's application (it keeps the first test's). */
-    private static void start(String... permissions) throws Exception {
-        Host.start(permissions);
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** utilcode's toasts carry their text in a custom view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static List<String> texts(View view) {

@@ -99,7 +99,7 @@ public class TvApiJobTest {
     private void startApi() throws Exception {
         Host.start();
         Utils.setSn("SN0002");
-        tv = Tv.start(8081);
+        tv = Host.tv();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedService();

@@ -1,0 +1,68 @@
+package com.braterex.app;
+
+import static com.braterex.app.ScanLabelJobTest.print;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.braterex.app.activity.TextToSpeechManager;
+import com.braterex.app.bean.MaterialLabel;
+import com.braterex.app.net.http.DataRepositoryNew;
+import com.braterex.app.service.RemindService;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import standin.Backend;
+
+/** Job 12: spoken reminders, and the reminder lists of RemindService. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderJobTest {
+
+    @Test
+    public void dueLabelIsSpokenByTheMinutePoll() throws Exception {
+        Backend backend = Host.start();
+        ScanLabelJobTest.home();
+        String code = print(backend, "m1");
+        backend.setExpiry(code, System.currentTimeMillis() + 10 * 60000); // inside the 30 min remind time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Host.runUntil(() -> spoken().contains("鲜切西瓜即将到期，请及时处理！"));
+        assertTrue(backend.record(code).announced);
+    }
+
+    /** changeTime fetches again at the new remind time; remove drops a label from the list and from the speech queue. */
+    @Test
+    public void remindListsFollowTheRemindTime() throws Exception {
+        Backend backend = Host.start();
+        ScanLabelJobTest.home();
+        String soon = print(backend, "m6");
+        print(backend, "m1"); // 2 h 15 min and 4 h 30 min left
+        DataRepositoryNew.setRemindTime(3 * 60);
+        RemindService.changeTime();
+        Host.runUntil(() -> RemindService.getData().size() == 1);
+        MaterialLabel due = RemindService.getData().get(0);
+        assertEquals(soon, due.getIdentifier());
+        MaterialLabel other = new MaterialLabel();
+        other.setId("x");
+        other.setName("珍珠");
+        TextToSpeechManager.getManager().speak(due);
+        TextToSpeechManager.getManager().speak(other);
+        RemindService.remove(due);
+        assertEquals(0, RemindService.getData().size());
+        // the speech queue is stopped and what is left is queued again
+        assertEquals(List.of("柠檬片即将到期，请及时处理！", "珍珠即将到期，请及时处理！", "珍珠即将到期，请及时处理！"), spoken());
+    }
+
+    private static List<String> spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        return shadowOf(tts).getSpokenTextList();
+    }
+}
