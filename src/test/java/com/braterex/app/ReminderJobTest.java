@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
@@ -13,12 +14,15 @@ import com.braterex.app.bean.MaterialLabel;
 import com.braterex.app.net.http.DataRepositoryNew;
 import com.braterex.app.service.RemindService;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.Backend;
@@ -36,6 +40,31 @@ public class ReminderJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Host.runUntil(() -> spoken().contains("鲜切西瓜即将到期，请及时处理！"));
         assertTrue(backend.record(code).announced);
+    }
+
+    /** The job RemindService enqueues, run as the system would, speaks a reminder it holds once it is due. */
+    @Test
+    public void remindJobSpeaksDueLabels() throws Exception {
+        Backend backend = Host.start();
+        ScanLabelJobTest.home();
+        String code = print(backend, "m1");
+        backend.setExpiry(code, System.currentTimeMillis() + 10 * 60000);
+        RemindService.start(RuntimeEnvironment.getApplication());
+        Host.runUntil(() -> RemindService.getData().size() == 1);
+        RemindService job = Robolectric.setupService(RemindService.class);
+        Method work = RemindService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        Thread thread = new Thread(() -> {
+            try {
+                work.invoke(job, new Intent());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        thread.start();
+        Host.runUntil(() -> spoken().contains("鲜切西瓜即将到期，请及时处理！"));
+        RemindService.stop();
+        thread.join();
     }
 
     /** changeTime fetches again at the new remind time; remove drops a label from the list and from the speech queue. */

@@ -175,16 +175,22 @@ public class RemindService extends JobIntentService {
 
     /**
      * Until stop() (or the system stops the job), moves each item of data into reminding once its
-     * end time is reached and speaks it. A copy is walked because addRemindList adds to data
-     * without the lock.
+     * end time is reached, and speaks each item of reminding once (addRemindList puts the items
+     * already due there itself). A copy is walked because addRemindList adds to data without the
+     * lock.
      */
     private void loop() {
+        List<MaterialLabel> spoken = new ArrayList<>();
         while (loop && !isStopped()) {
             synchronized (lock) {
                 for (MaterialLabel datum : new ArrayList<>(data)) {
-                    if (datum.getRemind() && Utils.getCurrentTimeLong() >= datum.getEndTime() && !reminding.contains(datum)) {
+                    if (datum.getRemind() && Utils.getCurrentTimeLong() >= datum.getEndTime() && !reminding.contains(datum))
                         reminding.add(datum);
-                        TextToSpeechManager.getManager().speak(datum);
+                }
+                for (MaterialLabel label : reminding) {
+                    if (!spoken.contains(label)) {
+                        spoken.add(label);
+                        TextToSpeechManager.getManager().speak(label);
                     }
                 }
             }

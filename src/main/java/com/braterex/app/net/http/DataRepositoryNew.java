@@ -113,7 +113,8 @@ public class DataRepositoryNew {
      * no retry.
      */
     public static void printLabel(MaterialLabel label){
-        // Kept for the TV API; mid, a primitive key, is always bound, so each row gets its own.
+        // Kept for the TV API and the label scan; mid, a primitive key, is always bound, so each
+        // label takes its print time as its key.
         label.setMid(System.currentTimeMillis());
         App.getMaterialLabelDao().insertOrReplace(label);
         for (String ip : App.getTVHost()){
