@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the launcher's countdown into the bind form, and a denied phone permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,8 @@ public class StartJobTest {
         assertTrue(texts(launcher.getWindow().getDecorView()).contains("0秒"));
         // The bind form comes up with the SN the launcher read and saved.
         assertEquals("SN0001", ((EditText) main.findViewById(R.id.etInputSn)).getText().toString());
+        // The start (the analytics init too) shows no toast on the way.
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
