@@ -1,4 +1,4 @@
-// Stands in for the shop backend (net/http/ApiServiceNew, paths /braterex/app/...): stores, devices, phones, materials and printed-label records in memory, seeded from backend-seed.json.
+// Stands in for the shop backend (net/http/ApiServiceNew, paths /braterex/app/...): stores, devices, phones, materials and printed-label records in memory, seeded from backend-seed.json; the update files its fileUrls name are served from files/ (GET /files/<name>).
 package standin;
 
 import com.google.gson.Gson;
@@ -56,6 +56,7 @@ public class Backend {
         Backend b = new Backend(GSON.fromJson(Files.readString(Path.of(seedPath)), JsonObject.class));
         b.server = HttpServer.create(new InetSocketAddress(HOST, port), 0);
         b.server.createContext("/braterex/app/", b::handle);
+        b.server.createContext("/files/", ex -> b.file(ex, Path.of(seedPath).resolveSibling("files")));
         b.server.start();
         return b;
     }
@@ -115,6 +116,18 @@ public class Backend {
         System.out.println("backend " + ex.getRequestMethod() + " " + uri + " " + body + " -> " + new String(bytes, StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(out == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** GET /files/<name>: a file of the folder beside the seed (the update files its fileUrls name), else 404. */
+    private void file(HttpExchange ex, Path dir) throws IOException {
+        Path file = dir.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
+        boolean found = file.startsWith(dir) && Files.isRegularFile(file);
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        System.out.println("backend " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (found ? bytes.length + " bytes" : "404"));
+        ex.sendResponseHeaders(found ? 200 : 404, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

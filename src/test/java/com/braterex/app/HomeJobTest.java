@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,11 +17,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.braterex.app.activity.LabelActivity;
 import com.braterex.app.activity.MainActivity;
 import com.braterex.app.activity.MaterialActivity;
 import com.braterex.app.utils.Utils;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +95,14 @@ public class HomeJobTest {
         View title = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getCustomTitleView();
         assertEquals("V2.30", ((TextView) title).getText().toString());
         assertEquals(HOME, tiles(a));
+
+        // 立即更新 downloads the update's file into the app's apk cache on shared storage
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File dir = new File(PathUtils.getExternalAppCachePath() + "/apk");
+        File[][] saved = new File[1][];
+        Host.runUntil(() -> (saved[0] = dir.listFiles((d, name) -> name.matches("229_\\d+\\.apk"))) != null
+                && saved[0].length == 1 && saved[0][0].length() > 0);
+        assertNull(Host.toast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
@@ -67,6 +69,8 @@ public final class Host {
         ((Retrofit.Builder) builder.get(RetrofitClient.getInstance()))
                 .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
         shadowOf(app).grantPermissions(permissions);
+        // A device's shared storage is mounted (the app saves update files under it).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = 0x0100007f; // 127.0.0.1
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
