@@ -6,9 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.braterex.app.adapter.MainAdapter;
+import com.braterex.app.adapter.MaterialListAdapter;
 import com.braterex.app.bean.Material;
 import com.braterex.app.bean.MaterialType;
 import com.braterex.app.databinding.LayoutMaterialClassifyBindingImpl;
@@ -27,6 +32,7 @@ import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +143,21 @@ public class HomeRulesTest {
         assertEquals(classify, mapper.getLayoutId("layout-v26/layout_material_classify_0"));
         assertEquals(0, mapper.getLayoutId("layout/dialog_change_status_0"));
         assertEquals(0, mapper.getLayoutId(null));
+    }
+
+    /** An adapter given back its own list keeps the rows; a plain material row binds its click area. */
+    @Test
+    public void adaptersKeepTheirOwnListAndBindRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainAdapter main = new MainAdapter(activity);
+        main.setData(new ArrayList<>(materials("m1", "鲜切西瓜")));
+        main.setData(main.getData());
+        assertEquals(1, main.getItemCount());
+
+        MaterialListAdapter rows = new MaterialListAdapter(activity, activity, materials("m1", "鲜切西瓜"));
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(new FrameLayout(activity), rows.getItemViewType(0));
+        rows.onBindViewHolder(row, 0);
+        assertTrue(row.itemView.hasOnClickListeners());
     }
 
     private static HttpResp<String> resp(String json) {

@@ -2,6 +2,7 @@ package com.braterex.app;
 
 import static com.braterex.app.ScanLabelJobTest.print;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.braterex.app.activity.LabelActivity;
+import com.braterex.app.activity.MainActivity;
 import com.braterex.app.activity.TextToSpeechManager;
 import com.braterex.app.bean.MaterialLabel;
 import com.braterex.app.net.http.DataRepositoryNew;
 import com.braterex.app.service.RemindService;
+import com.braterex.app.utils.Utils;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.Backend;
@@ -40,6 +46,28 @@ public class ReminderJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Host.runUntil(() -> spoken().contains("鲜切西瓜即将到期，请及时处理！"));
         assertTrue(backend.record(code).announced);
+    }
+
+    /** Leaving the home and the phone-mode expiry list ends their minute polls: a label due later is not fetched. */
+    @Test
+    public void leftScreensStopTheMinutePoll() throws Exception {
+        Backend backend = Host.start();
+        Utils.setSn("SN0002");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.runUntil(() -> !DataRepositoryNew.getCacheMaterials().isEmpty());
+        String first = print(backend, "m1");
+        backend.setExpiry(first, System.currentTimeMillis() + 10 * 60000);
+        SPUtils.getInstance().put("bindType", 1);
+        ActivityController<LabelActivity> list = Robolectric.buildActivity(LabelActivity.class).setup();
+        Host.runUntil(() -> backend.record(first).announced); // the list's first poll
+        String later = print(backend, "m6");
+        backend.setExpiry(later, System.currentTimeMillis() + 10 * 60000);
+        list.pause().stop().destroy();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        long end = System.currentTimeMillis() + 1000;
+        Host.runUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(backend.record(later).announced);
     }
 
     /** The job RemindService enqueues, run as the system would, speaks a reminder it holds once it is due. */

@@ -112,6 +112,7 @@ public class LabelActivity extends BaseActivity implements ITextWatcher {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
+        mHandler.removeCallbacks(popRun);
     }
 
     @Override

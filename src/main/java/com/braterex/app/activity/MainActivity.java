@@ -132,11 +132,13 @@ public class MainActivity extends BaseActivity implements ITextWatcher {
     }
 
     /**
-     * Undoes what onCreate set up: the event registration, the TV service and the printer link.
+     * Undoes what onCreate set up: the event registration, the TV service and the printer link;
+     * the reminder poll stops too.
      */
     @Override
     protected void onDestroy() {
         EventBusUtils.unregister(this);
+        mHandler.removeCallbacks(popRun);
         stopService(new Intent(this, TVApiService.class));
         SunmiPrinter.getInstance().disconnect(mActivity);
         super.onDestroy();

@@ -103,6 +103,7 @@ public class PrinterDialog extends BaseDialog {
                         layout.getHeight() + padding + padding, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawColor(Color.WHITE);
+                canvas.translate(padding, padding);
                 layout.draw(canvas);
 
                 boolean success = false;

@@ -77,6 +77,7 @@ public class PrinterDialogThree extends BaseDialog {
                         layout.getHeight() + padding + padding, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawColor(Color.WHITE);
+                canvas.translate(padding, padding);
                 layout.draw(canvas);
 
                 boolean success = false;

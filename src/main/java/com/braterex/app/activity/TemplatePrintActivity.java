@@ -51,6 +51,7 @@ public class TemplatePrintActivity extends BaseActivity {
                 template.getHeight() + padding + padding, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        canvas.translate(padding, padding);
         template.draw(canvas);
 
         boolean success = false;

@@ -84,12 +84,9 @@ public class MaterialListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView food_sc_scs_list_tv_summary;//内容
         TextView food_sc_scs_list_tv_id;
 
-        /**
-         * The click area field food_sc_scs_list_layout is never looked up here, so it stays null
-         * when initNormal uses it.
-         */
         public NormalViewHolder(View itemView) {
             super(itemView);
+            this.food_sc_scs_list_layout = (LinearLayout) itemView.findViewById(R.id.food_sc_scs_list_layout);
             this.food_sc_scs_list_tv_title = (TextView) itemView.findViewById(R.id.food_sc_scs_list_tv_title);
             this.food_sc_scs_list_tv_summary = (TextView) itemView.findViewById(R.id.food_sc_scs_list_tv_summary);
             this.food_sc_scs_list_tv_id = (TextView) itemView.findViewById(R.id.food_sc_scs_list_tv_id);

@@ -61,9 +61,10 @@ public abstract class MultipleViewAdapter<T> extends RecyclerView.Adapter<BaseVi
      */
     public void setData(List<T> list) {
         // The list is copied into the adapter's own list, so later changes to the argument are not
-        // seen. Passing the adapter's own list would empty it first.
+        // seen. It is copied before the clear, so the adapter's own list may be passed back.
+        List<T> items = new ArrayList<>(list);
         data.clear();
-        data.addAll(list);
+        data.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -235,10 +235,9 @@ public class Material implements MainItem , OptionDataSet {
                 stringBuilder.append("小时");
             }
         }
-        // Reads the raw field rather than getSaveMinutes, so an empty string reaches parseInt and
-        // throws NumberFormatException.
+        // getSaveMinutes reads an empty string as "0", so it adds no minutes part.
         if (saveMinutes != null) {
-            if(Integer.parseInt(saveMinutes)!=0){
+            if(Integer.parseInt(getSaveMinutes())!=0){
                 stringBuilder.append(saveMinutes);
                 stringBuilder.append("分钟");
             }

@@ -260,13 +260,14 @@ public class MaterialLabel {
     }
 
     /**
-     * A negative saveTime is shown as a day offset. For example, -2 gives "0+2天".
+     * A negative saveTime is shown as a day offset. For example, -2 gives "0+2天". A saveTime of 0
+     * with minutes, such as "45", shows the minutes alone: "45分钟".
      */
     public String getSaveTimeStr() {
         if (today) {
             return "打烊作废";
         } else {
-            if (saveTime > 0) {
+            if (saveTime > 0 || saveTime == 0 && !"0".equals(getSaveMinutes())) {
                 if (saveTime / 24 > 0) {
                     //满24小时
                     if ("0".equals(getSaveMinutes())) {

@@ -42,11 +42,12 @@ public class UDPClient {
 
     /**
      * Each send runs on a new thread because network I/O is not allowed on the Android main
-     * thread. The socket is read inside the thread, so a stop() in between can leave it closed or
-     * null and the send then fails.
+     * thread. The socket is taken before the thread starts, so a stop() in between closes it and
+     * the send fails with an IOException that is logged.
      */
     private static void send(byte[] buffer) {
         if (socket != null) {
+            final DatagramSocket client = socket;
             new Thread(() -> {
                 // 用于将数据存入数据包，然后发送给server端
                 DatagramPacket packet;
@@ -54,7 +55,7 @@ public class UDPClient {
                     // 将数据存入数据包，其中buffer就是要发送给server端的数据，buffer.length是数据的长度
                     packet = new DatagramPacket(buffer, buffer.length, address, 8888);
                     // 发送数据
-                    socket.send(packet);
+                    client.send(packet);
                 } catch (IOException e) {
                     Logger.e(e);
                 }

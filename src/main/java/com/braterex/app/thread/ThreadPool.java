@@ -64,16 +64,17 @@ public class ThreadPool {
                 super.beforeExecute(t, r);
                 int size = priorityBlockingQueue.size();
                 // While paused, each worker blocks here before running its next task until
-                // resume() signals. Tasks already running are not interrupted.
-                if (isPause) {
-                    try {
-                        lock.lock();
+                // resume() signals. Tasks already running are not interrupted. The flag is read
+                // under the lock that resume() signals under, so no signal is missed.
+                lock.lock();
+                try {
+                    while (isPause) {
                         condition.await();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    } finally {
-                        lock.unlock();
                     }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    lock.unlock();
                 }
             }
         };

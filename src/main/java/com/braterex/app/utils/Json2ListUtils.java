@@ -12,7 +12,7 @@ public class Json2ListUtils {
 
     /**
      * Reads an asset as UTF-8 and joins its lines without separators. An I/O error returns what
-     * was read so far, possibly "". The reader is never closed.
+     * was read so far, possibly "". The reader and its asset stream are closed either way.
      */
     public static String getJson(Context context, String file) {
 
@@ -20,9 +20,8 @@ public class Json2ListUtils {
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(file), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(file), "utf-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

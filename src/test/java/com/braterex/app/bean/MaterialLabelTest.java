@@ -54,6 +54,7 @@ public class MaterialLabelTest {
         assertEquals("1570分钟", label(26, "10", "c1", MONDAY).getSaveTimeStr());
         assertEquals("5小时", label(5, "", "c1", MONDAY).getSaveTimeStr());
         assertEquals("320分钟", label(5, "20", "c1", MONDAY).getSaveTimeStr());
+        assertEquals("45分钟", label(0, "45", "c1", MONDAY).getSaveTimeStr());
         assertEquals("0+2天", label(-2, null, "c1", MONDAY).getSaveTimeStr());
     }
 

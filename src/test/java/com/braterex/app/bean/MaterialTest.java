@@ -16,6 +16,7 @@ public class MaterialTest {
         assertEquals("1天2小时30分钟", saveTime("{saveTime:26,saveMinutes:'30'}"));
         assertEquals("2天", saveTime("{saveTime:48,saveMinutes:'0'}"));
         assertEquals("5小时", saveTime("{saveTime:5}"));
+        assertEquals("5小时", saveTime("{saveTime:5,saveMinutes:''}"));
         assertEquals("3天", saveTime("{computeMode:1,saveDay:3}"));
     }
 

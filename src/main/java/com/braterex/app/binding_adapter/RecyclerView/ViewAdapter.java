@@ -16,6 +16,8 @@ public class ViewAdapter {
     @BindingAdapter(value = {"adapter", "layoutManager", "itemDecoration"}, requireAll = false)
     public static void setAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, @Nullable RecyclerView.LayoutManager layout, @Nullable RecyclerView.ItemDecoration itemDecoration) {
         if (itemDecoration != null) {
+            // A rebind passes the same decoration again, so it is taken off before it is added.
+            recyclerView.removeItemDecoration(itemDecoration);
             recyclerView.addItemDecoration(itemDecoration);
         }
         if (layout != null) {

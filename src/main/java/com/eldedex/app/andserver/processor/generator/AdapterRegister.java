@@ -32,14 +32,15 @@ public final class AdapterRegister implements OnRegister {
     @Override
     public void onRegister(Context context, String path, Register register) {
         // The list stored in the map is the one extended below, so repeated calls for a mapped
-        // path keep appending the defaults to it.
+        // path keep appending the defaults to it. For the default group it is the default list
+        // itself, which is not appended to itself.
         List<HandlerAdapter> list = mMap.get(path);
         if (list == null) list = new ArrayList<>();
 
         List<HandlerAdapter> def = mMap.get("default");
         // Defaults are added after the path's own adapters, so path-specific ones are registered
         // first.
-        if (def != null && !def.isEmpty()) list.addAll(def);
+        if (def != null && !def.isEmpty() && list != def) list.addAll(def);
 
         if (list != null && !list.isEmpty()) {
             for(HandlerAdapter t : list) {

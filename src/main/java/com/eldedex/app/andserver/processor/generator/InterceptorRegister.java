@@ -30,13 +30,14 @@ public final class InterceptorRegister implements OnRegister {
 
     @Override
     public void onRegister(Context context, String path, Register register) {
-        // As with adapters, a mapped path's stored list grows by the defaults on every call.
+        // As with adapters, a mapped path's stored list grows by the defaults on every call; the
+        // default group's list is the default list and is not appended to itself.
         List<HandlerInterceptor> list = mMap.get(path);
         if (list == null) list = new ArrayList<>();
 
         List<HandlerInterceptor> def = mMap.get("default");
         // Defaults follow the path-specific interceptors, fixing their order of registration.
-        if (def != null && !def.isEmpty()) list.addAll(def);
+        if (def != null && !def.isEmpty() && list != def) list.addAll(def);
 
         if (list != null && !list.isEmpty()) {
             for(HandlerInterceptor t : list) {
