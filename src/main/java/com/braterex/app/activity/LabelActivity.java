@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.adapter.LabelAdapter;
 import com.braterex.app.bean.BroadcastListResponse;
@@ -95,10 +96,10 @@ public class LabelActivity extends BaseActivity implements ITextWatcher {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);// 保持屏幕常亮
 
         return new DataBindingConfig(R.layout.activity_label)
-                .addBindingParams(15, remindTime)
-                .addBindingParams(1, adapter)
-                .addBindingParams(10, new ILinearLayoutManager(mActivity))
-                .addBindingParams(11, this);
+                .addBindingParams(BR.remindTime, remindTime)
+                .addBindingParams(BR.adapter, adapter)
+                .addBindingParams(BR.layoutManager, new ILinearLayoutManager(mActivity))
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.printer.Printer;
 import com.braterex.app.utils.DataBindingConfig;
@@ -30,7 +31,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_launcher)
-                .addBindingParams(16, seconds);
+                .addBindingParams(BR.seconds, seconds);
     }
 
     @Override

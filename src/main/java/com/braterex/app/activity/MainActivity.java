@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.adapter.MainAdapter;
 import com.braterex.app.bean.BroadcastListResponse;
@@ -109,16 +110,16 @@ public class MainActivity extends BaseActivity implements ITextWatcher {
     protected DataBindingConfig initDataBindingConfig() {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // These ids must match the variable ids generated from activity_main. A wrong number binds
+        // These ids must match the variable ids generated from activity_main. A wrong id binds
         // a value to the wrong layout variable.
         return new DataBindingConfig(R.layout.activity_main)
-                .addBindingParams(17, this.shopName)
-                .addBindingParams(12, this.localAddress)
-                .addBindingParams(7, this.inputSn)
-                .addBindingParams(22, this.warnNum)
-                .addBindingParams(2, this.bindStatus)
-                .addBindingParams(1, this.adapter)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.shopName, this.shopName)
+                .addBindingParams(BR.localAddress, this.localAddress)
+                .addBindingParams(BR.inputSn, this.inputSn)
+                .addBindingParams(BR.warnNum, this.warnNum)
+                .addBindingParams(BR.bindStatus, this.bindStatus)
+                .addBindingParams(BR.adapter, this.adapter)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

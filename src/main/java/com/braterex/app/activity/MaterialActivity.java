@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.adapter.MainAdapter;
 import com.braterex.app.bean.MainItem;
@@ -84,9 +85,9 @@ public class MaterialActivity extends BaseActivity implements ITextWatcher {
     protected DataBindingConfig initDataBindingConfig() {
         adapter = new MainAdapter(mActivity);
         return new DataBindingConfig(R.layout.activity_materials)
-                .addBindingParams(1, adapter)
-                .addBindingParams(21, typeName)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.adapter, adapter)
+                .addBindingParams(BR.typeName, typeName)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

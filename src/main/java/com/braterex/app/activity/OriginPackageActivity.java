@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.view.Gravity;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.bean.Material;
 import com.braterex.app.net.http.DataRepositoryNew;
@@ -46,9 +47,9 @@ public class OriginPackageActivity extends BaseActivity {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_origin_package)
-                .addBindingParams(13, material)
-                .addBindingParams(14, printTime)
-                .addBindingParams(11,  this);
+                .addBindingParams(BR.material, material)
+                .addBindingParams(BR.printTime, printTime)
+                .addBindingParams(BR.listener,  this);
     }
 
     @Override

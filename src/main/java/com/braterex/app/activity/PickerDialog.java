@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.databinding.DialogPickerBinding;
 import com.braterex.app.utils.DataBindingConfig;
@@ -35,8 +36,8 @@ public class PickerDialog extends BaseDialog implements IPickerDialog {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.dialog_picker)
-                .addBindingParams(20, title)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.title, title)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.bean.Material;
 import com.braterex.app.bean.MaterialLabel;
@@ -54,8 +55,8 @@ public class PrinterDialog extends BaseDialog {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.dialog_printer)
-                .addBindingParams(9, label)
-                .addBindingParams(5, code);
+                .addBindingParams(BR.label, label)
+                .addBindingParams(BR.code, code);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.bean.Material;
 import com.braterex.app.bean.MaterialLabel;
@@ -49,8 +50,8 @@ public class PrinterDialogThree extends BaseDialog {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.dialog_printer_three)
-                .addBindingParams(9, label)
-                .addBindingParams(5, code);
+                .addBindingParams(BR.label, label)
+                .addBindingParams(BR.code, code);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.speech.tts.TextToSpeech;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.databinding.ActivitySettingsBinding;
 import com.braterex.app.utils.DataBindingConfig;
@@ -23,8 +24,8 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_settings)
-                .addBindingParams(8, installTts)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.installTts, installTts)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.databinding.ActivityTemplatePrintBinding;
 import com.braterex.app.printer.Printer;
@@ -31,9 +32,9 @@ public class TemplatePrintActivity extends BaseActivity {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_template_print)
-                .addBindingParams(18, text)
-                .addBindingParams(19, textSize)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.text, text)
+                .addBindingParams(BR.textSize, textSize)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

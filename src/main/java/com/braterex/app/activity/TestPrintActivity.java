@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.adapter.MainAdapter;
 import com.braterex.app.bean.InitData;
@@ -35,11 +36,11 @@ public class TestPrintActivity extends BaseActivity {
     @Override
     protected DataBindingConfig initDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_test_print)
-                .addBindingParams(17, shopName)
-                .addBindingParams(12, localAddress)
-                .addBindingParams(7, inputSn)
-                .addBindingParams(1, adapter)
-                .addBindingParams(11, this);
+                .addBindingParams(BR.shopName, shopName)
+                .addBindingParams(BR.localAddress, localAddress)
+                .addBindingParams(BR.inputSn, inputSn)
+                .addBindingParams(BR.adapter, adapter)
+                .addBindingParams(BR.listener, this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.activity.TextToSpeechManager;
 import com.braterex.app.bean.MaterialLabel;
@@ -32,11 +33,11 @@ public class LabelAdapter extends SingleTypeAdapter<MaterialLabel> implements Co
 
     @Override
     protected void bindData(ViewDataBinding binding, MaterialLabel t, int position) {
-        // Binding variable ids 9, 11 and 3 must match the ids generated for layout_label_item; the
+        // Binding variables label, listener and chooser must match the ids generated for layout_label_item; the
         // adapter itself fills two of them.
-        binding.setVariable(9, t);
-        binding.setVariable(11, this);
-        binding.setVariable(3, this);
+        binding.setVariable(BR.label, t);
+        binding.setVariable(BR.listener, this);
+        binding.setVariable(BR.chooser, this);
     }
 
     public void remove(MaterialLabel label) {

@@ -3,6 +3,7 @@ package com.braterex.app.adapter;
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
 
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.activity.OriginPackageActivity;
 import com.braterex.app.activity.TemplatePrintActivity;
@@ -42,15 +43,15 @@ public class MainAdapter extends MultipleViewAdapter<MainItem> {
 
     @Override
     protected void bindData(ViewDataBinding binding, int position, int viewType) {
-        // Only MaterialType and Material rows get an item variable (ids 4 and 13); the other two
+        // Only MaterialType and Material rows get an item variable (classify or material); the other two
         // layouts bind just the adapter.
         MainItem item = data.get(position);
         if (item instanceof MaterialType) {
-            binding.setVariable(4, item);
+            binding.setVariable(BR.classify, item);
         } else if (item instanceof Material) {
-            binding.setVariable(13, item);
+            binding.setVariable(BR.material, item);
         }
-        binding.setVariable(11, this);
+        binding.setVariable(BR.listener, this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.braterex.app.adapter;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import com.braterex.app.BR;
 import com.braterex.app.R;
 import com.braterex.app.bean.Material;
 
@@ -36,8 +37,8 @@ public class MaterialFilterAdapter extends SingleTypeAdapter<Material> {
 
     @Override
     protected void bindData(ViewDataBinding binding, Material t, int position) {
-        binding.setVariable(13, t);
-        binding.setVariable(11, this);
+        binding.setVariable(BR.material, t);
+        binding.setVariable(BR.listener, this);
     }
 
     public void onItemClick(Material material) {
