@@ -41,14 +41,14 @@ public class MaterialActivity extends BaseActivity implements ITextWatcher {
     //模板类型 1、2、3 对应不同的打印弹窗,其它按 1 处理
     private String typeTemplateType;
     /**
-     * drawer is stored as "fromTestPrint" and picks the test material cache over the normal one.
+     * fromTestPrint picks the test material cache over the normal one.
      */
-    public static void start(Activity activity, String typeId, String typeName,String typeTemplateType,boolean drawer) {
+    public static void start(Activity activity, String typeId, String typeName,String typeTemplateType,boolean fromTestPrint) {
         Intent intent = new Intent(activity, MaterialActivity.class);
         intent.putExtra("typeId", typeId);
         intent.putExtra("typeName", typeName);
         intent.putExtra("typeTemplateType", typeTemplateType); //模板类型 1、2、3
-        intent.putExtra("fromTestPrint",drawer);
+        intent.putExtra("fromTestPrint",fromTestPrint);
         activity.startActivity(intent);
     }
 

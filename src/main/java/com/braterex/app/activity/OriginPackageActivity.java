@@ -78,7 +78,7 @@ public class OriginPackageActivity extends BaseActivity {
         long now = System.currentTimeMillis();
         // 5 × 365 days, ignoring leap days: 157,680,000,000 ms. The L suffix makes the product
         // long-typed.
-        long days_5years = 365 * 24 * 60 * 60 * 1000L * 5;
+        long fiveYearsMillis = 365 * 24 * 60 * 60 * 1000L * 5;
 
         // 7: 年月日
         timePicker = new TimePicker.Builder(this, 7,
@@ -94,7 +94,7 @@ public class OriginPackageActivity extends BaseActivity {
                 }))
                 .setContainsEndDate(false)
                 .setTimeMinuteOffset(10)
-                .setRangDate(now - days_5years, now)
+                .setRangDate(now - fiveYearsMillis, now)
                 .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
                     public CharSequence format(TimePicker timePicker, int type, int val, long datetime) {

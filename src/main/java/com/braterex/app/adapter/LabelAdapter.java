@@ -91,8 +91,8 @@ public class LabelAdapter extends SingleTypeAdapter<MaterialLabel> implements Co
      * The local list changes only inside the callback, so a row stays visible until handleLabel
      * calls back.
      */
-    private void removeLabel(MaterialLabel label, int i) {
-        DataRepositoryNew.handleLabel("" + label.getId(), i,
+    private void removeLabel(MaterialLabel label, int handleType) {
+        DataRepositoryNew.handleLabel("" + label.getId(), handleType,
                 () -> {
 
                     // The event goes out before the local row is removed, so listeners may still

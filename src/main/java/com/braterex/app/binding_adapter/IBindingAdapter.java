@@ -148,29 +148,29 @@ public class IBindingAdapter {
     /**
      * 焦点变化监听
      *
-     * @param focusChanged
+     * @param view
      * @param listener
      *  使用setEditTextFocus
      */
     @BindingAdapter(value = {"setEditTextFocus"})
-    public static void focusChange(View focusChanged, View.OnFocusChangeListener listener) {
-        focusChanged.setOnFocusChangeListener(listener);
+    public static void focusChange(View view, View.OnFocusChangeListener listener) {
+        view.setOnFocusChangeListener(listener);
     }
 
     @BindingAdapter(value = {"setTextWatcher"})
-    public static void textWatcher(EditText textWatcher, TextWatcher watcher) {
+    public static void textWatcher(EditText view, TextWatcher watcher) {
         // This adds a watcher rather than replacing one, so repeated bindings accumulate watchers.
-        textWatcher.addTextChangedListener(watcher);
+        view.addTextChangedListener(watcher);
     }
 
     /**
      * 修改字体大小
-     * @param bg
+     * @param view
      * @param mediumSize
      */
     @BindingAdapter(value = "textSize")
-    public static void mediumText(TextView bg, int mediumSize) {
+    public static void mediumText(TextView view, int mediumSize) {
         // The value is treated as scaled pixels (sp), not raw pixels.
-        bg.setTextSize(mediumSize);
+        view.setTextSize(mediumSize);
     }
 }

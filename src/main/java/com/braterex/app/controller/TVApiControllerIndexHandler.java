@@ -36,12 +36,12 @@ public final class TVApiControllerIndexHandler extends MappingHandler {
     @Override
     @SuppressWarnings("unchecked")
     protected View onHandle(final HttpRequest request, final HttpResponse response) throws Throwable {
-        final Context padContext = (Context) request.getAttribute("android.context");
+        final Context context = (Context) request.getAttribute(HttpRequest.ANDROID_CONTEXT);
 
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
-        final Object attrMessage = request.getAttribute("http.message.converter");
+        final Object attrMessage = request.getAttribute(HttpRequest.HTTP_MESSAGE_CONVERTER);
         final MessageConverter converter = (attrMessage == null || !(attrMessage instanceof MessageConverter)) ? null : (MessageConverter) attrMessage;
 
         if (request instanceof MultipartRequest) {
@@ -57,14 +57,14 @@ public final class TVApiControllerIndexHandler extends MappingHandler {
             throw new ParamMissingException("ip");
         }
 
-        String stripValue = null;
+        String ipValue = null;
         try {
-            stripValue = String.valueOf(ip);
+            ipValue = String.valueOf(ip);
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
 
-        final Object result = ((TVApiController) mHost).index(stripValue);
+        final Object result = ((TVApiController) mHost).index(ipValue);
 
         return new ObjectView(true, result);
     }

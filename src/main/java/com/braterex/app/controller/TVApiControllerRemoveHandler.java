@@ -37,12 +37,12 @@ public final class TVApiControllerRemoveHandler extends MappingHandler {
     @Override
     @SuppressWarnings("unchecked")
     protected View onHandle(final HttpRequest request, final HttpResponse response) throws Throwable {
-        final Context padContext = (Context) request.getAttribute("android.context");
+        final Context context = (Context) request.getAttribute(HttpRequest.ANDROID_CONTEXT);
 
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
-        final Object attrMessage = request.getAttribute("http.message.converter");
+        final Object attrMessage = request.getAttribute(HttpRequest.HTTP_MESSAGE_CONVERTER);
         final MessageConverter converter = (attrMessage == null || !(attrMessage instanceof MessageConverter)) ? null : (MessageConverter) attrMessage;
 
         if (request instanceof MultipartRequest) {

@@ -38,7 +38,7 @@ public class Printer {
         var thawTimestamp = ts;
         // Positive values mean hours. In day mode the value is the negated day count, so the sign
         // tells the two apart.
-        var containsDay = 0;
+        var saveTime = 0;
         if (material.getTodayValid() == 1) {
             //今日有效 有效时间到23:59:59
             calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -57,16 +57,16 @@ public class Printer {
                     if (material.getContainsThaw() == 1) {
                         //包含解冻
                         calendar.add(Calendar.HOUR, material.getSaveTime() - material.getThawTime());
-                        containsDay = material.getSaveTime();
+                        saveTime = material.getSaveTime();
                     } else {
                         //不包含解冻
                         calendar.add(Calendar.HOUR, material.getSaveTime());
-                        containsDay = material.getSaveTime() + material.getThawTime();
+                        saveTime = material.getSaveTime() + material.getThawTime();
                     }
                 } else {
                     //无计算
                     calendar.add(Calendar.HOUR, material.getSaveTime());
-                    containsDay = material.getSaveTime();
+                    saveTime = material.getSaveTime();
                 }
             } else {
                 //按天计算
@@ -83,7 +83,7 @@ public class Printer {
                 // 增加天数
                 calendar.add(Calendar.DATE, material.getSaveDay());
                 // Negative to mark the value as days, for example 3 days gives -3.
-                containsDay = -material.getSaveDay();
+                saveTime = -material.getSaveDay();
             }
 
         }
@@ -100,7 +100,7 @@ public class Printer {
         // long by 1000L, so large minute values do not overflow.
         var endTimestamp = stamp + Integer.parseInt(material.getSaveMinutes()) * 60 * 1000L;
         return new MaterialLabel(material.getName(), material.getIdentifier(), material.getRemind() == 1, material.getTodayValid() == 1, material.getThawValid() == 1, startTimestamp, thawTimestamp,
-                endTimestamp, containsDay, material.getStorage(), material.getSaveMinutes(), material.getComputeMode(), material.getCompanyId());
+                endTimestamp, saveTime, material.getStorage(), material.getSaveMinutes(), material.getComputeMode(), material.getCompanyId());
     }
 
     /**
@@ -133,15 +133,15 @@ public class Printer {
     //Check the PID and VID of the USB device
     //检查USB设备的PID和VID
     private static boolean checkUsbDevicePidVid(UsbDevice dev) {
-        int Pid = dev.getProductId();
-        int Vid = dev.getVendorId();
+        int pid = dev.getProductId();
+        int vid = dev.getVendorId();
         // This is a fixed list of accepted vendor and product ID pairs. To add a printer model,
         // add its pair here.
-        return (Vid == 34918 && Pid == 256) || (Vid == 1137 && Pid == 85)
-                || (Vid == 6790 && Pid == 30084)
-                || (Vid == 26728 && Pid == 256) || (Vid == 26728 && Pid == 512)
-                || (Vid == 26728 && Pid == 768) || (Vid == 26728 && Pid == 1024)
-                || (Vid == 26728 && Pid == 1280) || (Vid == 26728 && Pid == 1536);
+        return (vid == 34918 && pid == 256) || (vid == 1137 && pid == 85)
+                || (vid == 6790 && pid == 30084)
+                || (vid == 26728 && pid == 256) || (vid == 26728 && pid == 512)
+                || (vid == 26728 && pid == 768) || (vid == 26728 && pid == 1024)
+                || (vid == 26728 && pid == 1280) || (vid == 26728 && pid == 1536);
     }
 
     /**
@@ -155,33 +155,33 @@ public class Printer {
         canvas.drawColor(Color.WHITE);
         canvas.translate(0, height);
         canvas.drawBitmap(bitmap, new Matrix(), null);
-        var croBitmap = ImageUtils.scale(newBitmap, 390, 280, true);
+        var scaledBitmap = ImageUtils.scale(newBitmap, 390, 280, true);
         // openPort is called again on every print, so a cable that was reconnected is picked up
         // here.
         if (port != null && port.openPort()) {
-            LabelCommand cpcl = new LabelCommand();
+            LabelCommand tsc = new LabelCommand();
             //标签纸张大小宽50，高35
-            cpcl.addSize(50, 35);
+            tsc.addSize(50, 35);
             //标签纸空隙
-            cpcl.addGap(2);
+            tsc.addGap(2);
             //设置打印方向
-            cpcl.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
             //开启打印机状态返回
-            cpcl.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
             //参考点 左，上
-            cpcl.addReference(0, 0);
+            tsc.addReference(0, 0);
             //清除打印缓冲区
-            cpcl.addCls();
+            tsc.addCls();
 
-            cpcl.addBitmap(0, 0, LabelCommand.BITMAP_MODE.OVERWRITE, croBitmap.getWidth(), croBitmap);
+            tsc.addBitmap(0, 0, LabelCommand.BITMAP_MODE.OVERWRITE, scaledBitmap.getWidth(), scaledBitmap);
 
             //打印标签
-            cpcl.addPrint(1, 1);
+            tsc.addPrint(1, 1);
             //打印机响声
-            cpcl.addSound(2, 100);
+            tsc.addSound(2, 100);
 
             try {
-                port.writeDataImmediately(cpcl.getCommand());
+                port.writeDataImmediately(tsc.getCommand());
                 return true;
             } catch (IOException e) {
                 ToastUtils.showShort(e.getMessage());

@@ -84,13 +84,13 @@ public class SunmiPrinter {
     public boolean printBitmap(Bitmap bitmap) {
         // Scales to 350x280 px. A null bitmap is passed straight to ImageUtils.scale before the
         // service is checked.
-        var croBitmap = ImageUtils.scale(bitmap, 350, 280, true);
+        var scaledBitmap = ImageUtils.scale(bitmap, 350, 280, true);
         if (printerService != null) {
             try {
                 //定位首行起始位置
                 printerService.labelLocate();
                 //打印bitmap
-                printerService.printBitmap(croBitmap, null);
+                printerService.printBitmap(scaledBitmap, null);
                 //打印完成后换行
                 printerService.lineWrap(1, null);
                 printerService.labelOutput();

@@ -42,8 +42,8 @@ public class Utils {
     public static String getPhone() {
         return SPUtils.getInstance().getString("phone");
     }
-    public static void setPhone(String sn) {
-        SPUtils.getInstance().put("phone",sn);
+    public static void setPhone(String phone) {
+        SPUtils.getInstance().put("phone",phone);
     }
 
     public static void phoneClear() {
@@ -58,17 +58,17 @@ public class Utils {
      * crosses midnight when start is not before end; for 20:00–08:00, both 21:00 and 07:00 are
      * inside.
      */
-    public static boolean isCurrentInTimeScope(long timesTamp,int beginHour, int beginMin, int endHour, int endMin) {
+    public static boolean isCurrentInTimeScope(long timestamp,int beginHour, int beginMin, int endHour, int endMin) {
         boolean result = false;
         final long aDayInMillis = 1000 * 60 * 60 * 24;
         Time nowTime = new Time();
-        nowTime.set(timesTamp);
+        nowTime.set(timestamp);
         Time startTime = new Time();
-        startTime.set(timesTamp);
+        startTime.set(timestamp);
         startTime.hour = beginHour;
         startTime.minute = beginMin;
         Time endTime = new Time();
-        endTime.set(timesTamp);
+        endTime.set(timestamp);
         endTime.hour = endHour;
         endTime.minute = endMin;
         // Equal start and end times also count as crossing midnight, so that window covers the
@@ -90,9 +90,9 @@ public class Utils {
         return  result;
     }
 
-    public static long getTimeDifference(long timesTamp, long endTime) {
+    public static long getTimeDifference(long timestamp, long endTime) {
         Date date1 = new Date();
-        date1.setTime(timesTamp);
+        date1.setTime(timestamp);
         Date date2 = new Date();
         date2.setTime(endTime);
         long diff = date2.getTime() - date1.getTime();

@@ -149,12 +149,12 @@ public class CountDownTextView extends AppCompatTextView implements LifecycleObs
         // Any earlier timer was cancelled above, so only one timer ever drives this view.
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
-            public void onTick(long l) {
-                long timeTemp = l;
+            public void onTick(long millisUntilFinished) {
+                long timeTemp = millisUntilFinished;
                 if (!countDown) { //正计时
                     // When counting up, elapsed time is the total minus what remains, offset by
                     // startCount.
-                    timeTemp = millisInFuture - l;
+                    timeTemp = millisInFuture - millisUntilFinished;
                     timeTemp = startCount + timeTemp;
                 }
 
@@ -213,11 +213,11 @@ public class CountDownTextView extends AppCompatTextView implements LifecycleObs
     }
 
     public interface OnCountDownListener {
-        void onStart(CountDownTextView CountDownTextView);
+        void onStart(CountDownTextView view);
 
-        void onTick(long l, String strTime, CountDownTextView CountDownTextView);
+        void onTick(long timeCount, String strTime, CountDownTextView view);
 
-        void onFinish(CountDownTextView CountDownTextView, MaterialLabel label);
+        void onFinish(CountDownTextView view, MaterialLabel label);
 
     }
 }

@@ -27,12 +27,12 @@ public interface ApiServiceNew {
     //首页出码
     @GET("/braterex/app/getCode")
     @Headers("source:MINI")
-    Call<HttpResp<String>> print(@Query("materialId")String scanCode);
+    Call<HttpResp<String>> print(@Query("materialId")String materialId);
 
     //首页出码
     @GET("/braterex/app/getCode")
     @Headers("source:MINI")
-    Call<HttpResp<String>> printWithTime(@Query("materialId")String scanCode, @Query("remindTime")String remindTime);
+    Call<HttpResp<String>> printWithTime(@Query("materialId")String materialId, @Query("remindTime")String remindTime);
 
     //出码成功
     @Headers("source:MINI")

@@ -42,8 +42,8 @@ public class DataRepositoryNew {
         return RetrofitClient.getInstance().getRetrofit().create(ApiServiceNew.class);
     }
 
-    public static void bindEquipment(String storeCode, String sn, String smallShowNo, ResponseCallback<String> call){
-        getApiService().bindStore(sn, storeCode, smallShowNo).enqueue(call);
+    public static void bindEquipment(String storeCode, String sn, String phone, ResponseCallback<String> call){
+        getApiService().bindStore(sn, storeCode, phone).enqueue(call);
     }
 
     public static void init(ResponseCallback<InitData> call){
@@ -55,19 +55,19 @@ public class DataRepositoryNew {
         getApiService().init(AppUtils.getAppVersionName(), sn).enqueue(call);
     }
 
-    public static void print(String scanCode, ResponseCallback<String> call){
-        getApiService().print(scanCode).enqueue(call);
+    public static void print(String materialId, ResponseCallback<String> call){
+        getApiService().print(materialId).enqueue(call);
     }
 
-    public static void printWithTime(String scanCode, String remindTime, ResponseCallback<String> call){
-        getApiService().printWithTime(scanCode, remindTime).enqueue(call);
+    public static void printWithTime(String materialId, String remindTime, ResponseCallback<String> call){
+        getApiService().printWithTime(materialId, remindTime).enqueue(call);
     }
 
     /**
      * Fire and forget: the callback ignores the result and any error.
      */
-    public static void printSuccess(String warehousingId, String miniQrCode){
-        getApiService().printSuccess(new PrintSuccessReq(warehousingId, miniQrCode).getParams()).enqueue(new RetrofitCallback<HttpResp<String>>() {
+    public static void printSuccess(String code, String materialId){
+        getApiService().printSuccess(new PrintSuccessReq(code, materialId).getParams()).enqueue(new RetrofitCallback<HttpResp<String>>() {
             @Override
             public void onSuccess(HttpResp<String> data) {
 
@@ -75,8 +75,8 @@ public class DataRepositoryNew {
         });
     }
 
-    public static void printFailed(String errorReason, String explain){
-        getApiService().printFailed(new PrintFailedReq(errorReason, explain).getParams()).enqueue(new RetrofitCallback<HttpResp<String>>() {
+    public static void printFailed(String code, String materialId){
+        getApiService().printFailed(new PrintFailedReq(code, materialId).getParams()).enqueue(new RetrofitCallback<HttpResp<String>>() {
             @Override
             public void onSuccess(HttpResp<String> data) {
 
@@ -113,7 +113,7 @@ public class DataRepositoryNew {
      * no retry.
      */
     public static void printLabel(MaterialLabel label){
-        // Kept for the TV API and the label scan; mid, a primitive key, is always bound, so each
+        // Stored for the TV API and the label scan; mid, a primitive key, is always bound, so each
         // label takes its print time as its key.
         label.setMid(System.currentTimeMillis());
         App.getMaterialLabelDao().insertOrReplace(label);
@@ -199,8 +199,8 @@ public class DataRepositoryNew {
      * Returns the template type of the cached type whose id is the given type id; in every other
      * case, including empty input or no cache, it returns "1".
      */
-    public static String getCacheMaterialTypes(String scanCode){
-        if (StringUtils.isEmpty(scanCode)){
+    public static String getCacheMaterialTypes(String typeId){
+        if (StringUtils.isEmpty(typeId)){
             return "1";
         }
         String typesJson = SPUtils.getInstance().getString("materialTypes", "");
@@ -209,7 +209,7 @@ public class DataRepositoryNew {
             // The cached types are parsed again on every lookup.
             List<MaterialType> typeList = gson.fromJson(typesJson, GsonUtils.getListType(new TypeToken<MaterialType>() {}.getType()));
             for ( int i = 0; i < typeList.size(); i++ ){
-                if (scanCode.equals(typeList.get(i).getId())){
+                if (typeId.equals(typeList.get(i).getId())){
                     return typeList.get(i).getTemplateType();
                 }
             }
@@ -248,9 +248,9 @@ public class DataRepositoryNew {
         return materialList;
     }
 
-    public static void earlyWarningList(int pageNum, int pageSize, String imei, RetrofitCallback<HttpResp<EarlyWarningResponse>> call){
+    public static void earlyWarningList(int pageNum, int delayReminderTime, String search, RetrofitCallback<HttpResp<EarlyWarningResponse>> call){
         // The sn and phone are read from Utils at request time, not passed in by the caller.
-        RemindListReq req = new RemindListReq(pageNum, pageSize, Utils.getSn(), Utils.getPhone(), imei);
+        RemindListReq req = new RemindListReq(pageNum, delayReminderTime, Utils.getSn(), Utils.getPhone(), search);
         getApiService().earlyWarningList(req).enqueue(call);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Attaches handler adapters to each server path, keyed by path with a "default" entry added
+ * Attaches handler adapters to each server group, keyed by group with a "default" entry added
  * everywhere.
  */
 public final class AdapterRegister implements OnRegister {
@@ -30,22 +30,22 @@ public final class AdapterRegister implements OnRegister {
     }
 
     @Override
-    public void onRegister(Context context, String path, Register register) {
+    public void onRegister(Context context, String group, Register register) {
         // The list stored in the map is the one extended below, so repeated calls for a mapped
-        // path keep appending the defaults to it. For the default group it is the default list
+        // group keep appending the defaults to it. For the default group it is the default list
         // itself, which is not appended to itself.
-        List<HandlerAdapter> list = mMap.get(path);
+        List<HandlerAdapter> list = mMap.get(group);
         if (list == null) list = new ArrayList<>();
 
         List<HandlerAdapter> def = mMap.get("default");
-        // Defaults are added after the path's own adapters, so path-specific ones are registered
+        // Defaults are added after the group's own adapters, so group-specific ones are registered
         // first.
         if (def != null && !def.isEmpty() && list != def) list.addAll(def);
 
         if (list != null && !list.isEmpty()) {
             for(HandlerAdapter t : list) {
                 register.addAdapter(t);
-            };
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Chooses one message converter per path, falling back to the "default" entry.
+ * Chooses one message converter per group, falling back to the "default" entry.
  */
 public final class ConverterRegister implements OnRegister {
 
@@ -25,13 +25,13 @@ public final class ConverterRegister implements OnRegister {
     }
 
     @Override
-    public void onRegister(Context context, String path, Register register) {
-        MessageConverter converter = mMap.get(path);
-        // A path without its own converter gets the shared default instance rather than none.
+    public void onRegister(Context context, String group, Register register) {
+        MessageConverter converter = mMap.get(group);
+        // A group without its own converter gets the shared default instance rather than none.
         if (converter == null) {
             converter = mMap.get("default");
         }
-        // When neither a path entry nor a default exists, the register keeps whatever converter it
+        // When neither a group entry nor a default exists, the register keeps whatever converter it
         // already had.
         if (converter != null) {
             register.setConverter(converter);

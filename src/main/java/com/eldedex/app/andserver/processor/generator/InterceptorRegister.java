@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Attaches interceptors to each server path, with the "default" logger added to every path.
+ * Attaches interceptors to each server group, with the "default" logger added to every group.
  */
 public final class InterceptorRegister implements OnRegister {
 
@@ -29,20 +29,20 @@ public final class InterceptorRegister implements OnRegister {
     }
 
     @Override
-    public void onRegister(Context context, String path, Register register) {
-        // As with adapters, a mapped path's stored list grows by the defaults on every call; the
+    public void onRegister(Context context, String group, Register register) {
+        // As with adapters, a mapped group's stored list grows by the defaults on every call; the
         // default group's list is the default list and is not appended to itself.
-        List<HandlerInterceptor> list = mMap.get(path);
+        List<HandlerInterceptor> list = mMap.get(group);
         if (list == null) list = new ArrayList<>();
 
         List<HandlerInterceptor> def = mMap.get("default");
-        // Defaults follow the path-specific interceptors, fixing their order of registration.
+        // Defaults follow the group-specific interceptors, fixing their order of registration.
         if (def != null && !def.isEmpty() && list != def) list.addAll(def);
 
         if (list != null && !list.isEmpty()) {
             for(HandlerInterceptor t : list) {
                 register.addInterceptor(t);
-            };
+            }
         }
     }
 }
