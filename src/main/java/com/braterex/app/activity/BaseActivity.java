@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Log.d("onCreate",super.getClass().getName());
+        Log.d("onCreate",getClass().getName());
         //用于获取上一份activity传递过来的参数
         getExtraData(getIntent());
 

@@ -31,9 +31,9 @@ public class ChangeStatusDialog extends Dialog {
     }
 
     private void initView(String sn, View.OnClickListener listener){
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_change_status_cancel);
-        TextView tv_destroy = (TextView) findViewById(R.id.tv_change_status_destroy);
-        TextView tv_used = (TextView) findViewById(R.id.tv_change_status_used);
+        TextView tv_cancel = findViewById(R.id.tv_change_status_cancel);
+        TextView tv_destroy = findViewById(R.id.tv_change_status_destroy);
+        TextView tv_used = findViewById(R.id.tv_change_status_used);
         tv_destroy.setOnClickListener(v -> {
             // Status 3 is sent for the destroy button and status 2 for the used button.
             removeLabel(sn, 3, listener);

@@ -98,21 +98,21 @@ public class LauncherActivity extends BaseActivity {
         }
         Method get = null;
         try {
-            get = c.getMethod("get", new Class<?>[]{String.class});
+            get = c.getMethod("get", String.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         String serialNum = null;
         // API 30+ reads "ro.sunmi.serial", API 26–29 uses Build.getSerial(), and older versions
         // read "ro.serialno".
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 serialNum = (String) (get.invoke(c, "ro.sunmi.serial"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 serialNum = Build.getSerial();
             } else {
                 try {

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements ITextWatcher {
         SunmiPrinter.getInstance().connect(mActivity);
         startService(new Intent(this, TVApiService.class));
         //修改对话框颜色属性
-        XPopup.setPrimaryColor(0xffff0000);
+        XPopup.setPrimaryColor(Color.RED);
     }
 
     /**
@@ -349,11 +349,11 @@ public class MainActivity extends BaseActivity implements ITextWatcher {
                 if (bindType == 0) {
                     // This saves inputSn, the two-way bound copy of the input field, not the sn
                     // value that was sent. The two are expected to hold the same text.
-                    com.braterex.app.utils.Utils.setSn(inputSn.get());
-                    com.braterex.app.utils.Utils.phoneClear();
+                    Utils.setSn(inputSn.get());
+                    Utils.phoneClear();
                 } else {
-                    com.braterex.app.utils.Utils.setPhone(inputSn.get());
-                    com.braterex.app.utils.Utils.snClear();
+                    Utils.setPhone(inputSn.get());
+                    Utils.snClear();
                 }
                 // 门店绑定成功
                 bindStatus.set(1);

@@ -81,7 +81,7 @@ public class MainAdapter extends MultipleViewAdapter<MainItem> {
 
     //包装管理
     public void onOriginPackageTypeClick() {
-        OriginPackageActivity.start(((Activity) context));
+        OriginPackageActivity.start((Activity) context);
     }
 
     //物料管理-分类

@@ -1,6 +1,7 @@
 package com.braterex.app.bean;
 
 import android.graphics.Bitmap;
+import android.text.format.DateUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -240,7 +241,7 @@ public class MaterialLabel {
                 if (getSaveTime() > 24) {
                     // Subtracts one day in milliseconds, so for over 24 hours the matched company
                     // shows the day before endTime.
-                    return TimeUtils.date2String(new Date(endTime - 86400000L), "yyyy/MM/dd");
+                    return TimeUtils.date2String(new Date(endTime - DateUtils.DAY_IN_MILLIS), "yyyy/MM/dd");
                 } else {
                     return TimeUtils.date2String(new Date(endTime), "yyyy/MM/dd HH:mm");
                 }

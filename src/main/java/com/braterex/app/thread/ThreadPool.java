@@ -62,7 +62,6 @@ public class ThreadPool {
             @Override
             protected void beforeExecute(Thread t, Runnable r) {
                 super.beforeExecute(t, r);
-                int size = priorityBlockingQueue.size();
                 // While paused, each worker blocks here before running its next task until
                 // resume() signals. Tasks already running are not interrupted. The flag is read
                 // under the lock that resume() signals under, so no signal is missed.
