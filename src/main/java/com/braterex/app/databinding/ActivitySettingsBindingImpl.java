@@ -165,8 +165,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         android.databinding.ObservableBoolean installTts = mInstallTts;
         boolean installTtsGetJavaLangBooleantrue = false;
         com.braterex.app.activity.SettingsActivity listener = mListener;
-        boolean algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanFalseInstallTtsS = false;
-        boolean algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanTrueInstallTtsS = false;
+        boolean installTtsFalse = false;
+        boolean installTtsTrue = false;
 
         // A null installTts is read as false, so the view for the false state is shown.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -180,11 +180,11 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
 
 
                 // read !installTts.get()
-                algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanFalseInstallTtsS = !installTtsGetJavaLangBooleantrue;
+                installTtsFalse = !installTtsGetJavaLangBooleantrue;
 
 
                 // read installTts.get()
-                algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanTrueInstallTtsS = installTtsGetJavaLangBooleantrue;
+                installTtsTrue = installTtsGetJavaLangBooleantrue;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -195,8 +195,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         // mboundView4 when it is true.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.braterex.app.binding_adapter.IBindingAdapter.visible(this.mboundView3, algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanFalseInstallTtsS);
-            com.braterex.app.binding_adapter.IBindingAdapter.visible(this.mboundView4, algorithmBraterexAppBindingAdapterIBindingAdapterIsObservableBooleanTrueInstallTtsS);
+            com.braterex.app.binding_adapter.IBindingAdapter.visible(this.mboundView3, installTtsFalse);
+            com.braterex.app.binding_adapter.IBindingAdapter.visible(this.mboundView4, installTtsTrue);
         }
     }
     /**

@@ -211,13 +211,13 @@ public class ActivityTemplatePrintBindingImpl extends ActivityTemplatePrintBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String textTextText = null;
+        String textGet = null;
         ObservableInt textSize = mTextSize;
         int textSizeGet = 0;
-        String textTextTextIsEmptyTextEmpty = null;
+        String textGetIsEmptyTextGet = null;
         TemplatePrintActivity listener = mListener;
         ObservableField<String> text = mText;
-        boolean textTextTextIsEmpty = false;
+        boolean textGetIsEmpty = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -234,20 +234,20 @@ public class ActivityTemplatePrintBindingImpl extends ActivityTemplatePrintBindi
 
                 if (text != null) {
                     // read text.get()
-                    textTextText = text.get();
+                    textGet = text.get();
                 }
 
 
-                // A null text leaves textTextTextIsEmpty false, so the template is given null
+                // A null text leaves textGetIsEmpty false, so the template is given null
                 // rather than the "西瓜" fallback.
-                if (textTextText != null) {
+                if (textGet != null) {
                     // read text.get().isEmpty()
-                    textTextTextIsEmpty = textTextText.isEmpty();
+                    textGetIsEmpty = textGet.isEmpty();
                 }
             // Bits 0x10 and 0x20 record which branch of the ternary was taken; nothing later in
             // this method reads them.
             if((dirtyFlags & 0xaL) != 0) {
-                if(textTextTextIsEmpty) {
+                if(textGetIsEmpty) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -257,7 +257,7 @@ public class ActivityTemplatePrintBindingImpl extends ActivityTemplatePrintBindi
 
 
                 // read text.get().isEmpty() ? "西瓜" : text.get()
-                textTextTextIsEmptyTextEmpty = ((textTextTextIsEmpty) ? ("西瓜") : (textTextText));
+                textGetIsEmptyTextGet = ((textGetIsEmpty) ? ("西瓜") : (textGet));
         }
 
         // This runs only on a full invalidation, so the listeners and the background are set once
@@ -274,8 +274,8 @@ public class ActivityTemplatePrintBindingImpl extends ActivityTemplatePrintBindi
 
             // The EditText gets the raw text and the template gets the fallback. For example, ""
             // shows "西瓜" on the template while the EditText stays empty.
-            TextViewBindingAdapter.setText(this.mboundView2, textTextText);
-            TextViewBindingAdapter.setText(this.template, textTextTextIsEmptyTextEmpty);
+            TextViewBindingAdapter.setText(this.mboundView2, textGet);
+            TextViewBindingAdapter.setText(this.template, textGetIsEmptyTextGet);
         }
         // The same number drives the SeekBar position and the template's text size, so they stay
         // in step.

@@ -191,7 +191,7 @@ public class DialogPrinterTwoBindingImpl extends DialogPrinterTwoBinding  {
         java.lang.String labelNowWeek = null;
         java.lang.String labelName = null;
         java.lang.String labelNamePrinting = null;
-        java.lang.String stringFormatThefollowingOriginal = null;
+        java.lang.String stringFormatCode = null;
 
         // Combined mask 0x5 covers a code change or the initial bind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -204,7 +204,7 @@ public class DialogPrinterTwoBindingImpl extends DialogPrinterTwoBinding  {
                     }
                 // A null code or null value is concatenated as the text "null", so the line reads
                 // "编号:null".
-                stringFormatThefollowingOriginal = "编号:" + (codeGet);
+                stringFormatCode = "编号:" + (codeGet);
         }
         // Mask 0x6 covers a label change or the initial bind; with a null label every string stays
         // null and thaw stays false.
@@ -274,7 +274,7 @@ public class DialogPrinterTwoBindingImpl extends DialogPrinterTwoBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, stringFormatThefollowingOriginal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, stringFormatCode);
         }
     }
     // dirty flag
