@@ -33,8 +33,8 @@ public class LabelAdapter extends SingleTypeAdapter<MaterialLabel> implements Co
 
     @Override
     protected void bindData(ViewDataBinding binding, MaterialLabel t, int position) {
-        // Binding variables label, listener and chooser must match the ids generated for layout_label_item; the
-        // adapter itself fills two of them.
+        // Binding variables label, listener and chooser must match the ids generated for
+        // layout_label_item; the adapter itself fills two of them.
         binding.setVariable(BR.label, t);
         binding.setVariable(BR.listener, this);
         binding.setVariable(BR.chooser, this);

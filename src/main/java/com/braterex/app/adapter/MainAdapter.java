@@ -43,8 +43,8 @@ public class MainAdapter extends MultipleViewAdapter<MainItem> {
 
     @Override
     protected void bindData(ViewDataBinding binding, int position, int viewType) {
-        // Only MaterialType and Material rows get an item variable (classify or material); the other two
-        // layouts bind just the adapter.
+        // Only MaterialType and Material rows get an item variable (classify or material); the
+        // other two layouts bind just the adapter.
         MainItem item = data.get(position);
         if (item instanceof MaterialType) {
             binding.setVariable(BR.classify, item);
